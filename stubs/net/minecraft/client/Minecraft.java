@@ -1,0 +1,34 @@
+// Stand-in for Minecraft's client: the user, the local player, the integrated server's player, key mappings and block colours.
+package net.minecraft.client;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import net.minecraft.client.color.block.BlockColor;
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.level.block.Block;
+
+public class Minecraft {
+    private static Minecraft instance;
+    public LocalPlayer player;
+    public ServerPlayer serverPlayer;
+    public final List<KeyMapping> keyMappings = new ArrayList<>();
+    public final Map<Block, BlockColor> blockColors = new HashMap<>();
+    private final User user;
+
+    public Minecraft(User user) {
+        this.user = user;
+        instance = this;
+    }
+
+    public static Minecraft getInstance() {
+        return instance;
+    }
+
+    public User getUser() {
+        return user;
+    }
+}

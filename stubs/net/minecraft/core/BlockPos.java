@@ -1,0 +1,41 @@
+// Stand-in for Minecraft's BlockPos: a block's integer position.
+package net.minecraft.core;
+
+import io.netty.buffer.ByteBuf;
+
+import net.minecraft.network.codec.StreamCodec;
+
+public record BlockPos(int x, int y, int z) {
+    public static final StreamCodec<ByteBuf, BlockPos> STREAM_CODEC = StreamCodec.of(
+            (buf, pos) -> buf.writeInt(pos.x).writeInt(pos.y).writeInt(pos.z),
+            buf -> new BlockPos(buf.readInt(), buf.readInt(), buf.readInt()));
+
+    public static BlockPos containing(double x, double y, double z) {
+        return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
+    }
+
+    public int getX() {
+        return x;
+    }
+
+    public int getY() {
+        return y;
+    }
+
+    public int getZ() {
+        return z;
+    }
+
+    public BlockPos relative(Direction direction) {
+        return new BlockPos(x + direction.x, y + direction.y, z + direction.z);
+    }
+
+    public BlockPos above() {
+        return relative(Direction.UP);
+    }
+
+    @Override
+    public String toString() {
+        return x + " " + y + " " + z;
+    }
+}

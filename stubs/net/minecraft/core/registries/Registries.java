@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's Registries: the game's registries that the mod and the start use.
+package net.minecraft.core.registries;
+
+import net.minecraft.core.Registry;
+import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.block.Block;
+
+public class Registries {
+    public static final Registry<Block> BLOCK = new Registry<>();
+    public static final Registry<Item> ITEM = new Registry<>();
+    public static final Registry<CreativeModeTab> CREATIVE_MODE_TAB = new Registry<>();
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's BlockStateProperties: the properties of the game's blocks that the mod uses.
+package net.minecraft.world.level.block.state.properties;
+
+public class BlockStateProperties {
+    public static final IntegerProperty LEVEL = IntegerProperty.create("level", 0, 15);
+    public static final IntegerProperty LEVEL_CAULDRON = IntegerProperty.create("level", 1, 3);
+    public static final IntegerProperty MOISTURE = IntegerProperty.create("moisture", 0, 7);
+    public static final BooleanProperty LIT = BooleanProperty.create("lit");
+}
