@@ -1,11 +1,8 @@
-// Stand-in for Mojang's LogUtils: a SLF4J logger named after the calling class.
+// Stand-in for Mojang's LogUtils.
 package com.mojang.logging;
 
-import org.slf4j.Logger;
-import org.slf4j.LoggerFactory;
-
 public class LogUtils {
-    public static Logger getLogger() {
-        return LoggerFactory.getLogger(StackWalker.getInstance(StackWalker.Option.RETAIN_CLASS_REFERENCE).getCallerClass());
+    public static org.slf4j.Logger getLogger() {
+        return org.slf4j.LoggerFactory.getLogger(StackWalker.getInstance(StackWalker.Option.RETAIN_CLASS_REFERENCE).getCallerClass());
     }
 }

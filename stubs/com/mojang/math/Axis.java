@@ -1,16 +1,13 @@
-// Stand-in for Mojang's Axis: rotations about the positive X and Z axes.
+// Stand-in for Mojang's Axis.
 package com.mojang.math;
 
 import org.joml.Quaternionf;
 
-@FunctionalInterface
 public interface Axis {
     Axis XP = radians -> new Quaternionf().rotationX(radians);
     Axis ZP = radians -> new Quaternionf().rotationZ(radians);
 
     Quaternionf rotation(float radians);
 
-    default Quaternionf rotationDegrees(float degrees) {
-        return rotation((float) Math.toRadians(degrees));
-    }
+    default Quaternionf rotationDegrees(float degrees) { return rotation((float) Math.toRadians(degrees)); }
 }

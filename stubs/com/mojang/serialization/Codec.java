@@ -1,7 +1,6 @@
-// Stand-in for Mojang's Codec: names how a value is saved; the stand-in saves no worlds.
+// Stand-in for Mojang's Codec.
 package com.mojang.serialization;
 
 public interface Codec<A> {
-    Codec<Integer> INT = new Codec<>() {
-    };
+    Codec<Integer> INT = new Codec<>() {};
 }

@@ -1,11 +1,7 @@
-// Stand-in for Minecraft's client: the user, the local player, the integrated server's player, key mappings and block colours.
+// Stand-in for Minecraft's Minecraft.
 package net.minecraft.client;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-
+import java.util.*;
 import net.minecraft.client.color.block.BlockColor;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.server.level.ServerPlayer;
@@ -24,11 +20,6 @@ public class Minecraft {
         instance = this;
     }
 
-    public static Minecraft getInstance() {
-        return instance;
-    }
-
-    public User getUser() {
-        return user;
-    }
+    public static Minecraft getInstance() { return instance; }
+    public User getUser() { return user; }
 }

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's User: the name the game was started with.
+// Stand-in for Minecraft's User.
 package net.minecraft.client;
 
-public record User(String getName) {
-}
+public record User(String getName) {}

@@ -1,9 +1,7 @@
-// Stand-in for Minecraft's Registry: values kept by id.
+// Stand-in for Minecraft's Registry.
 package net.minecraft.core;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
+import java.util.*;
 import net.minecraft.resources.ResourceLocation;
 
 public class Registry<T> {
@@ -14,11 +12,9 @@ public class Registry<T> {
         return value;
     }
 
-    public T get(ResourceLocation id) {
-        return byId.get(id);
-    }
+    public T get(ResourceLocation id) { return byId.get(id); }
 
     public ResourceLocation getKey(T value) {
-        return byId.entrySet().stream().filter(e -> e.getValue() == value).map(Map.Entry::getKey).findFirst().orElse(null);
+        return byId.keySet().stream().filter(id -> byId.get(id) == value).findFirst().orElse(null);
     }
 }

@@ -1,6 +1,4 @@
-// Stand-in for Minecraft's SoundSource: the sound categories the mod uses.
+// Stand-in for Minecraft's SoundSource.
 package net.minecraft.sounds;
 
-public enum SoundSource {
-    BLOCKS, PLAYERS, NEUTRAL
-}
+public enum SoundSource { BLOCKS, PLAYERS, NEUTRAL }

@@ -1,10 +1,6 @@
-// Stand-in for Minecraft's RandomSource: a source of random numbers.
+// Stand-in for Minecraft's RandomSource.
 package net.minecraft.util;
 
-import java.util.Random;
-
-public class RandomSource extends Random {
-    public static RandomSource create() {
-        return new RandomSource();
-    }
+public class RandomSource extends java.util.Random {
+    public static RandomSource create() { return new RandomSource(); }
 }

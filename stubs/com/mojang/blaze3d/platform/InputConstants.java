@@ -1,10 +1,8 @@
-// Stand-in for Mojang's InputConstants: input types and the right mouse button's code.
+// Stand-in for Mojang's InputConstants.
 package com.mojang.blaze3d.platform;
 
 public class InputConstants {
     public static final int MOUSE_BUTTON_RIGHT = 1;
 
-    public enum Type {
-        KEYSYM, MOUSE
-    }
+    public enum Type { KEYSYM, MOUSE }
 }

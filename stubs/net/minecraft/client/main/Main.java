@@ -1,55 +1,38 @@
-// Stand-in for Minecraft's client start: loads the mods, builds a small world and runs text commands from standard input.
+// Stand-in for Minecraft's start: the mod in a small text-driven world.
 package net.minecraft.client.main;
-
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
-import java.text.DecimalFormat;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
 
 import com.mojang.blaze3d.platform.InputConstants;
 import com.mojang.blaze3d.vertex.PoseStack;
-
-import net.minecraft.client.KeyMapping;
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.User;
-import net.minecraft.client.color.block.BlockColor;
+import java.io.*;
+import java.text.DecimalFormat;
+import java.util.*;
+import net.minecraft.client.*;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.level.*;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.neoforged.fml.ModLoader;
-import net.neoforged.neoforge.client.event.ClientTickEvent;
-import net.neoforged.neoforge.client.event.RenderHandEvent;
-import net.neoforged.neoforge.client.gui.ConfigurationScreen;
-import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
+import net.neoforged.neoforge.client.event.*;
+import net.neoforged.neoforge.client.gui.*;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 import net.neoforged.neoforge.registries.NeoForgeRegistries;
 
 public class Main {
-    private static ServerLevel serverLevel;
-    private static PoseStack lastMainHandPose;
+    private static ServerLevel level;
+    private static PoseStack mainHandPose;
 
     public static void main(String[] args) throws Exception {
-        String user = "Dev";
-        for (int i = 0; i + 1 < args.length; i++)
-            if (args[i].equals("--username"))
-                user = args[i + 1];
-        start(user);
+        int user = Arrays.asList(args).indexOf("--username") + 1;
+        start(user > 0 && user < args.length ? args[user] : "Dev");
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null && !line.trim().equals("quit");)
             execute(line);
@@ -64,96 +47,71 @@ public class Main {
         reset();
     }
 
-    /** A new world with both players at 0.5 64 0.5, nothing carried, and every config value at its default. */
+    /** A new world, both players at 0.5 64 0.5 carrying nothing, and every config value at its default. */
     public static void reset() {
         Map<BlockPos, BlockState> blocks = new HashMap<>();
         List<Entity> entities = new ArrayList<>();
-        serverLevel = new ServerLevel(blocks, entities);
-        Minecraft minecraft = Minecraft.getInstance();
-        minecraft.serverPlayer = new ServerPlayer(serverLevel);
-        minecraft.player = new LocalPlayer(new Level(true, blocks, entities));
-        minecraft.serverPlayer.setPos(0.5, 64, 0.5);
-        minecraft.player.setPos(0.5, 64, 0.5);
-        ModLoader.MODS.values().forEach(mod -> mod.getConfigs()
-                .forEach(spec -> spec.getValues().values().forEach(value -> value.set(value.getDefault()))));
-        lastMainHandPose = null;
+        level = new ServerLevel(blocks, entities);
+        Minecraft.getInstance().serverPlayer = new ServerPlayer(level);
+        Minecraft.getInstance().player = new LocalPlayer(new Level(true, blocks, entities));
+        players().forEach(player -> player.setPos(0.5, 64, 0.5));
+        ModLoader.MODS.values().forEach(mod -> mod.getConfigs().forEach(spec -> spec.getValues().values().forEach(v -> v.set(v.getDefault()))));
+        mainHandPose = null;
     }
 
     public static void execute(String line) {
         String[] words = line.trim().split("\\s+");
         Minecraft minecraft = Minecraft.getInstance();
         try {
+            BlockPos pos = words.length > 3 ? position(words) : null;
             switch (words[0]) {
-                case "" -> {
-                }
-                case "set" -> {
-                    BlockPos pos = position(words);
-                    BlockState state = parseState(words[4]);
-                    serverLevel.setBlock(pos, state, 3);
-                    System.out.println("set " + pos + " to " + state);
-                }
+                case "" -> {}
+                case "set" -> level.setBlock(pos, parseState(words[4]), 3);
                 case "spawn" -> {
-                    BlockPos pos = position(words);
-                    Entity mob = new Entity(serverLevel);
+                    Entity mob = new Entity(level);
                     mob.setPos(pos.getX() + 0.5, pos.getY(), pos.getZ() + 0.5);
-                    if (words.length > 4 && words[4].equals("burning"))
-                        mob.setRemainingFireTicks(160);
-                    serverLevel.addFreshEntity(mob);
-                    System.out.println("spawned mob " + mob.getId() + " at " + pos + (mob.isOnFire() ? ", burning" : ""));
+                    mob.setRemainingFireTicks(words.length > 4 && words[4].equals("burning") ? 160 : 0);
+                    level.addFreshEntity(mob);
                 }
-                case "look" -> {
-                    BlockPos pos = position(words);
-                    for (Player player : players()) {
-                        double dx = pos.getX() + 0.5 - player.getX(), dz = pos.getZ() + 0.5 - player.getZ();
-                        double dy = pos.getY() + 0.5 - player.getEyePosition().y();
-                        player.setYRot((float) Math.toDegrees(Math.atan2(-dx, dz)));
-                        player.setXRot((float) Math.toDegrees(-Math.atan2(dy, Math.sqrt(dx * dx + dz * dz))));
-                    }
-                    System.out.println("looking at " + pos);
-                }
+                case "look" -> players().forEach(player -> {
+                    double dx = pos.getX() + 0.5 - player.getX(), dz = pos.getZ() + 0.5 - player.getZ();
+                    player.setYRot((float) Math.toDegrees(Math.atan2(-dx, dz)));
+                    player.setXRot((float) -Math.toDegrees(Math.atan2(pos.getY() + 0.5 - player.getEyePosition().y(), Math.hypot(dx, dz))));
+                });
                 case "hold" -> {
-                    ItemStack stack = words[1].equals("empty") ? ItemStack.EMPTY : new ItemStack(lookUp(Registries.ITEM.get(ResourceLocation.parse(words[1])), words[1]));
-                    for (Player player : players())
-                        player.setItemInHand(InteractionHand.MAIN_HAND, stack);
-                    System.out.println("holding " + words[1]);
+                    ItemStack stack = words[1].equals("empty") ? ItemStack.EMPTY : new ItemStack(known(Registries.ITEM.get(ResourceLocation.parse(words[1])), words[1]));
+                    players().forEach(player -> player.setItemInHand(InteractionHand.MAIN_HAND, stack));
                 }
                 case "click" -> {
                     KeyMapping.click(InputConstants.Type.MOUSE, InputConstants.MOUSE_BUTTON_RIGHT);
                     tick();
                 }
                 case "tick" -> {
-                    int ticks = Integer.parseInt(words[1]);
-                    for (int i = 0; i < ticks; i++)
+                    for (int i = Integer.parseInt(words[1]); i > 0; i--)
                         tick();
-                    System.out.println("ticked " + ticks);
                 }
-                case "config" -> {
-                    for (var mod : ModLoader.MODS.values())
-                        mod.getCustomExtension(IConfigScreenFactory.class).ifPresent(
-                                factory -> ((ConfigurationScreen) factory.createScreen(mod, null)).set(words[1], words[2]));
-                    System.out.println("config " + words[1] + " = " + words[2]);
-                }
+                case "config" -> ModLoader.MODS.values().forEach(mod -> mod.getCustomExtension(IConfigScreenFactory.class)
+                        .ifPresent(factory -> ((ConfigurationScreen) factory.createScreen(mod, null)).set(words[1], words[2])));
                 case "show" -> {
-                    if (words.length > 1) {
-                        BlockPos pos = position(words);
-                        BlockState state = serverLevel.getBlockState(pos);
-                        BlockColor color = minecraft.blockColors.get(state.getBlock());
-                        System.out.println(pos + ": " + state + (color == null ? ""
-                                : String.format(", tint %06X", color.getColor(state, minecraft.player.level(), pos, 0))));
-                    } else {
-                        System.out.println("timers: server " + timer(minecraft.serverPlayer) + ", client " + timer(minecraft.player));
-                        ItemStack held = minecraft.player.getItemInHand(InteractionHand.MAIN_HAND);
-                        System.out.println("main hand: " + (held.isEmpty() ? "empty" : Registries.ITEM.getKey(held.getItem())));
-                        System.out.println("main-hand pose:" + (lastMainHandPose == null ? " none"
-                                : "\n" + lastMainHandPose.pose().toString(new DecimalFormat(" 0.000;-0.000"))));
-                        System.out.println("client particles: " + minecraft.player.level().particleCounts);
+                    if (pos != null) {
+                        BlockState state = level.getBlockState(pos);
+                        var color = minecraft.blockColors.get(state.getBlock());
+                        System.out.println(state + (color == null ? "" : String.format(", tint %06X", color.getColor(state, minecraft.player.level(), pos, 0))));
+                        return;
                     }
+                    ItemStack held = minecraft.player.getItemInHand(InteractionHand.MAIN_HAND);
+                    System.out.println("timers: server " + timer(minecraft.serverPlayer) + ", client " + timer(minecraft.player)
+                            + "\nmain hand: " + (held.isEmpty() ? "empty" : Registries.ITEM.getKey(held.getItem()))
+                            + "\nmain-hand pose:" + (mainHandPose == null ? " none" : "\n" + mainHandPose.pose.toString(new DecimalFormat(" 0.000;-0.000")))
+                            + "\nclient particles: " + minecraft.player.level().particleCounts);
+                    return;
                 }
-                default -> System.out.println("error: unknown command " + words[0]);
+                default -> throw new IllegalArgumentException("unknown command " + words[0]);
             }
+            System.out.println("done: " + line.trim());
         } catch (NumberFormatException e) {
             System.out.println("error: bad number, " + e.getMessage());
-        } catch (IndexOutOfBoundsException e) {
+        } catch (IndexOutOfBoundsException | NullPointerException e) {
             System.out.println("error: missing argument to " + words[0]);
         } catch (RuntimeException e) {
             System.out.println("error: " + e.getMessage());
@@ -162,22 +120,17 @@ public class Main {
 
     /** A game tick: both players' ticks, the client's tick, then a frame that draws both hands. */
     private static void tick() {
-        for (Player player : players())
-            NeoForge.EVENT_BUS.post(new PlayerTickEvent.Post(player));
+        players().forEach(player -> NeoForge.EVENT_BUS.post(new PlayerTickEvent.Post(player)));
         NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());
         for (InteractionHand hand : InteractionHand.values()) {
             PoseStack pose = new PoseStack();
             NeoForge.EVENT_BUS.post(new RenderHandEvent(hand, pose));
-            if (hand == InteractionHand.MAIN_HAND)
-                lastMainHandPose = pose;
+            mainHandPose = hand == InteractionHand.MAIN_HAND ? pose : mainHandPose;
         }
     }
 
-    private static List<Player> players() {
-        return List.of(Minecraft.getInstance().serverPlayer, Minecraft.getInstance().player);
-    }
+    private static List<Player> players() { return List.of(Minecraft.getInstance().serverPlayer, Minecraft.getInstance().player); }
 
-    /** The mod's water_timer attachment, found by its registered id. */
     private static Object timer(Player player) {
         return player.getData(NeoForgeRegistries.ATTACHMENT_TYPES.get(ResourceLocation.fromNamespaceAndPath("carrywater", "water_timer")));
     }
@@ -186,30 +139,23 @@ public class Main {
         return new BlockPos(Integer.parseInt(words[1]), Integer.parseInt(words[2]), Integer.parseInt(words[3]));
     }
 
-    private static <T> T lookUp(T value, String id) {
+    private static <T> T known(T value, String name) {
         if (value == null)
-            throw new IllegalArgumentException("unknown id " + id);
+            throw new IllegalArgumentException("unknown " + name);
         return value;
     }
 
     /** Reads ID or ID[prop=value,...]. */
     private static BlockState parseState(String text) {
-        int bracket = text.indexOf('[');
-        String id = bracket < 0 ? text : text.substring(0, bracket);
-        Block block = lookUp(Registries.BLOCK.get(ResourceLocation.parse(id)), id);
+        String[] parts = text.split("[\\[\\]]");
+        var block = known(Registries.BLOCK.get(ResourceLocation.parse(parts[0])), parts[0]);
         BlockState state = block.defaultBlockState();
-        if (bracket >= 0) {
-            for (String pair : text.substring(bracket + 1, text.length() - 1).split(",")) {
-                String[] parts = pair.split("=", 2);
-                Property<?> property = lookUp(block.getStateDefinition().getProperty(parts[0]), parts[0]);
-                state = withValue(state, property, parts.length > 1 ? parts[1] : "");
-            }
-        }
+        for (String pair : parts.length > 1 ? parts[1].split(",") : new String[0])
+            state = withValue(state, known(block.getStateDefinition().getProperty(pair.split("=")[0]), pair), pair.substring(pair.indexOf('=') + 1));
         return state;
     }
 
     private static <T extends Comparable<T>> BlockState withValue(BlockState state, Property<T> property, String text) {
-        return state.setValue(property, property.getValue(text)
-                .orElseThrow(() -> new IllegalArgumentException("bad value " + text + " for " + property.getName())));
+        return state.setValue(property, known(property.getValue(text).orElse(null), property.getName() + " value " + text));
     }
 }

@@ -1,11 +1,6 @@
-// Stand-in for Minecraft's LocalPlayer: the player as the client sees it.
+// Stand-in for Minecraft's LocalPlayer.
 package net.minecraft.client.player;
 
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
-
-public class LocalPlayer extends Player {
-    public LocalPlayer(Level level) {
-        super(level);
-    }
+public class LocalPlayer extends net.minecraft.world.entity.player.Player {
+    public LocalPlayer(net.minecraft.world.level.Level level) { super(level); }
 }

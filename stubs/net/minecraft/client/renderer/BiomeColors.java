@@ -1,11 +1,6 @@
-// Stand-in for Minecraft's BiomeColors: the water colour where a block stands.
+// Stand-in for Minecraft's BiomeColors.
 package net.minecraft.client.renderer;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.BlockAndTintGetter;
-
 public class BiomeColors {
-    public static int getAverageWaterColor(BlockAndTintGetter level, BlockPos pos) {
-        return level.getWaterColor(pos);
-    }
+    public static int getAverageWaterColor(net.minecraft.world.level.Level level, net.minecraft.core.BlockPos pos) { return level.getWaterColor(); }
 }

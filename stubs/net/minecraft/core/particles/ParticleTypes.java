@@ -1,7 +1,6 @@
-// Stand-in for Minecraft's ParticleTypes: the particles the mod shows.
+// Stand-in for Minecraft's ParticleTypes.
 package net.minecraft.core.particles;
 
 public class ParticleTypes {
-    public static final ParticleOptions SPLASH = new ParticleOptions("minecraft:splash");
-    public static final ParticleOptions DRIPPING_WATER = new ParticleOptions("minecraft:dripping_water");
+    public static final String SPLASH = "minecraft:splash", DRIPPING_WATER = "minecraft:dripping_water";
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ByteBufCodecs: the int codec.
+// Stand-in for Minecraft's ByteBufCodecs.
 package net.minecraft.network.codec;
 
 import io.netty.buffer.ByteBuf;

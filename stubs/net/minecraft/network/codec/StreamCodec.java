@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's StreamCodec: writes a value to a buffer and reads it back.
+// Stand-in for Minecraft's StreamCodec.
 package net.minecraft.network.codec;
 
-import java.util.function.BiConsumer;
-import java.util.function.Function;
+import java.util.function.*;
 
 public interface StreamCodec<B, V> {
     V decode(B buf);
@@ -11,31 +10,24 @@ public interface StreamCodec<B, V> {
 
     static <B, V> StreamCodec<B, V> of(BiConsumer<B, V> encoder, Function<B, V> decoder) {
         return new StreamCodec<>() {
-            public V decode(B buf) {
-                return decoder.apply(buf);
-            }
-
-            public void encode(B buf, V value) {
-                encoder.accept(buf, value);
-            }
+            public V decode(B buf) { return decoder.apply(buf); }
+            public void encode(B buf, V value) { encoder.accept(buf, value); }
         };
     }
 
-    static <B, C, T1> StreamCodec<B, C> composite(StreamCodec<? super B, T1> codec1, Function<C, T1> getter1,
-            Function<T1, C> factory) {
-        return of((buf, value) -> codec1.encode(buf, getter1.apply(value)), buf -> factory.apply(codec1.decode(buf)));
+    static <B, C, T1> StreamCodec<B, C> composite(StreamCodec<? super B, T1> c1, Function<C, T1> g1, Function<T1, C> factory) {
+        return of((buf, v) -> c1.encode(buf, g1.apply(v)), buf -> factory.apply(c1.decode(buf)));
     }
 
-    static <B, C, T1, T2, T3, T4> StreamCodec<B, C> composite(StreamCodec<? super B, T1> codec1, Function<C, T1> getter1,
-            StreamCodec<? super B, T2> codec2, Function<C, T2> getter2, StreamCodec<? super B, T3> codec3,
-            Function<C, T3> getter3, StreamCodec<? super B, T4> codec4, Function<C, T4> getter4,
-            Function4<T1, T2, T3, T4, C> factory) {
-        return of((buf, value) -> {
-            codec1.encode(buf, getter1.apply(value));
-            codec2.encode(buf, getter2.apply(value));
-            codec3.encode(buf, getter3.apply(value));
-            codec4.encode(buf, getter4.apply(value));
-        }, buf -> factory.apply(codec1.decode(buf), codec2.decode(buf), codec3.decode(buf), codec4.decode(buf)));
+    static <B, C, T1, T2, T3, T4> StreamCodec<B, C> composite(StreamCodec<? super B, T1> c1, Function<C, T1> g1,
+            StreamCodec<? super B, T2> c2, Function<C, T2> g2, StreamCodec<? super B, T3> c3, Function<C, T3> g3,
+            StreamCodec<? super B, T4> c4, Function<C, T4> g4, Function4<T1, T2, T3, T4, C> factory) {
+        return of((buf, v) -> {
+            c1.encode(buf, g1.apply(v));
+            c2.encode(buf, g2.apply(v));
+            c3.encode(buf, g3.apply(v));
+            c4.encode(buf, g4.apply(v));
+        }, buf -> factory.apply(c1.decode(buf), c2.decode(buf), c3.decode(buf), c4.decode(buf)));
     }
 
     interface Function4<T1, T2, T3, T4, R> {

@@ -1,10 +1,6 @@
-// Stand-in for Minecraft's ServerPlayer: the player as the integrated server sees it.
+// Stand-in for Minecraft's ServerPlayer.
 package net.minecraft.server.level;
 
-import net.minecraft.world.entity.player.Player;
-
-public class ServerPlayer extends Player {
-    public ServerPlayer(ServerLevel level) {
-        super(level);
-    }
+public class ServerPlayer extends net.minecraft.world.entity.player.Player {
+    public ServerPlayer(ServerLevel level) { super(level); }
 }

@@ -1,14 +1,8 @@
-// Stand-in for Minecraft's ItemStack: an item held, or nothing.
+// Stand-in for Minecraft's ItemStack.
 package net.minecraft.world.item;
 
-public record ItemStack(Item item) {
+public record ItemStack(Item getItem) {
     public static final ItemStack EMPTY = new ItemStack(null);
 
-    public Item getItem() {
-        return item;
-    }
-
-    public boolean isEmpty() {
-        return item == null;
-    }
+    public boolean isEmpty() { return getItem == null; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AABB: an axis-aligned box.
+// Stand-in for Minecraft's AABB.
 package net.minecraft.world.phys;
 
 import java.util.Optional;
@@ -9,30 +9,25 @@ public record AABB(double minX, double minY, double minZ, double maxX, double ma
                 maxX + Math.max(v.x(), 0), maxY + Math.max(v.y(), 0), maxZ + Math.max(v.z(), 0));
     }
 
-    public AABB inflate(double d) {
-        return new AABB(minX - d, minY - d, minZ - d, maxX + d, maxY + d, maxZ + d);
-    }
+    public AABB inflate(double d) { return new AABB(minX - d, minY - d, minZ - d, maxX + d, maxY + d, maxZ + d); }
 
     public boolean intersects(AABB o) {
         return minX < o.maxX && maxX > o.minX && minY < o.maxY && maxY > o.minY && minZ < o.maxZ && maxZ > o.minZ;
     }
 
-    /** Where the segment from start to end first meets this box, if it does. */
     public Optional<Vec3> clip(Vec3 start, Vec3 end) {
-        double[] min = {minX, minY, minZ}, max = {maxX, maxY, maxZ};
-        double[] origin = {start.x(), start.y(), start.z()};
-        double[] delta = {end.x() - start.x(), end.y() - start.y(), end.z() - start.z()};
+        double[] min = {minX, minY, minZ}, max = {maxX, maxY, maxZ}, from = {start.x(), start.y(), start.z()};
+        double[] d = {end.x() - start.x(), end.y() - start.y(), end.z() - start.z()};
         double enter = 0, exit = 1;
         for (int i = 0; i < 3; i++) {
-            if (delta[i] == 0) {
-                if (origin[i] < min[i] || origin[i] > max[i])
-                    return Optional.empty();
-                continue;
+            double a = (min[i] - from[i]) / d[i], b = (max[i] - from[i]) / d[i];
+            if (d[i] == 0 && (from[i] < min[i] || from[i] > max[i]))
+                return Optional.empty();
+            if (d[i] != 0) {
+                enter = Math.max(enter, Math.min(a, b));
+                exit = Math.min(exit, Math.max(a, b));
             }
-            double a = (min[i] - origin[i]) / delta[i], b = (max[i] - origin[i]) / delta[i];
-            enter = Math.max(enter, Math.min(a, b));
-            exit = Math.min(exit, Math.max(a, b));
         }
-        return enter <= exit ? Optional.of(start.add(delta[0] * enter, delta[1] * enter, delta[2] * enter)) : Optional.empty();
+        return enter <= exit ? Optional.of(start.add(d[0] * enter, d[1] * enter, d[2] * enter)) : Optional.empty();
     }
 }

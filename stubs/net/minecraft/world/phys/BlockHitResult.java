@@ -1,39 +1,23 @@
-// Stand-in for Minecraft's BlockHitResult: a block hit through one of its faces, or a miss.
+// Stand-in for Minecraft's BlockHitResult.
 package net.minecraft.world.phys;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 
 public class BlockHitResult extends HitResult {
     private final Direction direction;
     private final BlockPos blockPos;
     private final boolean miss;
 
-    private BlockHitResult(boolean miss, Vec3 location, Direction direction, BlockPos blockPos) {
+    public BlockHitResult(Vec3 location, Direction direction, BlockPos blockPos, boolean miss) {
         super(location);
-        this.miss = miss;
         this.direction = direction;
         this.blockPos = blockPos;
+        this.miss = miss;
     }
 
-    public BlockHitResult(Vec3 location, Direction direction, BlockPos blockPos, boolean inside) {
-        this(false, location, direction, blockPos);
-    }
+    public static BlockHitResult miss(Vec3 location, Direction direction, BlockPos pos) { return new BlockHitResult(location, direction, pos, true); }
 
-    public static BlockHitResult miss(Vec3 location, Direction direction, BlockPos blockPos) {
-        return new BlockHitResult(true, location, direction, blockPos);
-    }
-
-    public BlockPos getBlockPos() {
-        return blockPos;
-    }
-
-    public Direction getDirection() {
-        return direction;
-    }
-
-    @Override
-    public Type getType() {
-        return miss ? Type.MISS : Type.BLOCK;
-    }
+    public BlockPos getBlockPos() { return blockPos; }
+    public Direction getDirection() { return direction; }
+    public Type getType() { return miss ? Type.MISS : Type.BLOCK; }
 }

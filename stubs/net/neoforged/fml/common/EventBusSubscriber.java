@@ -1,15 +1,10 @@
-// Stand-in for FML's @EventBusSubscriber: a class whose static @SubscribeEvent methods the loader registers.
+// Stand-in for FML's EventBusSubscriber.
 package net.neoforged.fml.common;
 
-import java.lang.annotation.ElementType;
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
-
+import java.lang.annotation.*;
 import net.neoforged.api.distmarker.Dist;
 
 @Retention(RetentionPolicy.RUNTIME)
-@Target(ElementType.TYPE)
 public @interface EventBusSubscriber {
     Dist[] value() default { Dist.CLIENT, Dist.DEDICATED_SERVER };
 
@@ -17,7 +12,5 @@ public @interface EventBusSubscriber {
 
     Bus bus() default Bus.GAME;
 
-    enum Bus {
-        GAME, MOD
-    }
+    enum Bus { GAME, MOD }
 }

@@ -1,8 +1,6 @@
-// Stand-in for FML's ModConfig: the kinds of config.
+// Stand-in for FML's ModConfig.
 package net.neoforged.fml.config;
 
 public class ModConfig {
-    public enum Type {
-        COMMON, CLIENT, SERVER
-    }
+    public enum Type { COMMON, CLIENT, SERVER }
 }

@@ -1,38 +1,13 @@
-// Stand-in for NeoForge's AttachmentType: data kept on an entity, with its default value.
+// Stand-in for NeoForge's AttachmentType.
 package net.neoforged.neoforge.attachment;
 
 import java.util.function.Supplier;
 
-import com.mojang.serialization.Codec;
+public record AttachmentType<T>(Supplier<T> defaultValue) {
+    public static <T> Builder<T> builder(Supplier<T> defaultValue) { return new Builder<>(defaultValue); }
 
-public class AttachmentType<T> {
-    private final Supplier<T> defaultValue;
-
-    private AttachmentType(Supplier<T> defaultValue) {
-        this.defaultValue = defaultValue;
-    }
-
-    public T defaultValue() {
-        return defaultValue.get();
-    }
-
-    public static <T> Builder<T> builder(Supplier<T> defaultValue) {
-        return new Builder<>(defaultValue);
-    }
-
-    public static class Builder<T> {
-        private final Supplier<T> defaultValue;
-
-        private Builder(Supplier<T> defaultValue) {
-            this.defaultValue = defaultValue;
-        }
-
-        public Builder<T> serialize(Codec<T> codec) {
-            return this;
-        }
-
-        public AttachmentType<T> build() {
-            return new AttachmentType<>(defaultValue);
-        }
+    public record Builder<T>(Supplier<T> defaultValue) {
+        public Builder<T> serialize(com.mojang.serialization.Codec<T> codec) { return this; }
+        public AttachmentType<T> build() { return new AttachmentType<>(defaultValue); }
     }
 }

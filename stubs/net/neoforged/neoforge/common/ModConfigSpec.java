@@ -1,21 +1,10 @@
-// Stand-in for NeoForge's ModConfigSpec: named int values with a default and a range.
+// Stand-in for NeoForge's ModConfigSpec.
 package net.neoforged.neoforge.common;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Supplier;
 
-public class ModConfigSpec {
-    private final Map<String, IntValue> values;
-
-    private ModConfigSpec(Map<String, IntValue> values) {
-        this.values = values;
-    }
-
-    public Map<String, IntValue> getValues() {
-        return values;
-    }
-
+public record ModConfigSpec(Map<String, IntValue> getValues) {
     public static class Builder {
         private final Map<String, IntValue> values = new LinkedHashMap<>();
 
@@ -25,9 +14,7 @@ public class ModConfigSpec {
             return value;
         }
 
-        public ModConfigSpec build() {
-            return new ModConfigSpec(values);
-        }
+        public ModConfigSpec build() { return new ModConfigSpec(values); }
     }
 
     public static class IntValue implements Supplier<Integer> {
@@ -35,26 +22,14 @@ public class ModConfigSpec {
         private int value;
 
         IntValue(int defaultValue, int min, int max) {
-            this.defaultValue = this.value = defaultValue;
+            this.defaultValue = value = defaultValue;
             this.min = min;
             this.max = max;
         }
 
-        @Override
-        public Integer get() {
-            return value;
-        }
-
-        public Integer getDefault() {
-            return defaultValue;
-        }
-
-        public void set(Integer value) {
-            this.value = value;
-        }
-
-        public boolean test(int candidate) {
-            return candidate >= min && candidate <= max;
-        }
+        public Integer get() { return value; }
+        public Integer getDefault() { return defaultValue; }
+        public void set(Integer value) { this.value = value; }
+        public boolean test(int candidate) { return candidate >= min && candidate <= max; }
     }
 }

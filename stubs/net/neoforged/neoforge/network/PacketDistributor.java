@@ -1,8 +1,7 @@
-// Stand-in for NeoForge's PacketDistributor: carries payloads between the client and the integrated server.
+// Stand-in for NeoForge's PacketDistributor.
 package net.neoforged.neoforge.network;
 
 import java.util.concurrent.CompletableFuture;
-
 import net.minecraft.client.Minecraft;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.server.level.ServerPlayer;
@@ -11,23 +10,17 @@ import net.neoforged.neoforge.network.handling.IPayloadContext;
 import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 
 public class PacketDistributor {
-    public static void sendToServer(CustomPacketPayload payload) {
-        send(payload, true, Minecraft.getInstance().serverPlayer);
-    }
-
-    public static void sendToPlayer(ServerPlayer player, CustomPacketPayload payload) {
-        send(payload, false, Minecraft.getInstance().player);
-    }
+    public static void sendToServer(CustomPacketPayload payload) { send(payload, true, Minecraft.getInstance().serverPlayer); }
+    public static void sendToPlayer(ServerPlayer player, CustomPacketPayload payload) { send(payload, false, Minecraft.getInstance().player); }
 
     private static void send(CustomPacketPayload payload, boolean toServer, Player receiver) {
-        PayloadRegistrar.Registration<?> registration = PayloadRegistrar.REGISTERED.get(payload.type().id());
+        var registration = PayloadRegistrar.REGISTERED.get(payload.type().id());
         if (registration == null || registration.toServer() != toServer)
             throw new IllegalStateException("Payload " + payload.type().id() + " is not registered to go to the " + (toServer ? "server" : "client"));
         registration.deliver(payload, new Context(receiver));
     }
 
     private record Context(Player player) implements IPayloadContext {
-        @Override
         public CompletableFuture<Void> enqueueWork(Runnable task) {
             task.run();
             return CompletableFuture.completedFuture(null);

@@ -1,28 +1,15 @@
-// Stand-in for NeoForge's DeferredHolder: a registry entry, filled when its registry is registered.
+// Stand-in for NeoForge's DeferredHolder.
 package net.neoforged.neoforge.registries;
 
 import java.util.function.Supplier;
-
 import net.minecraft.resources.ResourceLocation;
 
 public class DeferredHolder<R, T extends R> implements Supplier<T> {
-    private final ResourceLocation id;
-    private T value;
+    final ResourceLocation id;
+    T value;
 
-    DeferredHolder(ResourceLocation id) {
-        this.id = id;
-    }
+    DeferredHolder(ResourceLocation id) { this.id = id; }
 
-    public ResourceLocation getId() {
-        return id;
-    }
-
-    @SuppressWarnings("unchecked")
-    void bind(R registered) {
-        value = (T) registered;
-    }
-
-    @Override
     public T get() {
         if (value == null)
             throw new IllegalStateException("Registry entry " + id + " is not registered yet");

@@ -1,9 +1,6 @@
-// Stand-in for NeoForge's NeoForgeRegistries: the attachment types' registry.
+// Stand-in for NeoForge's NeoForgeRegistries.
 package net.neoforged.neoforge.registries;
 
-import net.minecraft.core.Registry;
-import net.neoforged.neoforge.attachment.AttachmentType;
-
 public class NeoForgeRegistries {
-    public static final Registry<AttachmentType<?>> ATTACHMENT_TYPES = new Registry<>();
+    public static final net.minecraft.core.Registry<net.neoforged.neoforge.attachment.AttachmentType<?>> ATTACHMENT_TYPES = new net.minecraft.core.Registry<>();
 }

@@ -1,18 +1,10 @@
-// Stand-in for NeoForge's RegisterEvent: fired once for each registry.
+// Stand-in for NeoForge's RegisterEvent.
 package net.neoforged.neoforge.registries;
 
-import net.minecraft.core.Registry;
-import net.neoforged.bus.api.Event;
-import net.neoforged.fml.event.IModBusEvent;
+public class RegisterEvent extends net.neoforged.bus.api.Event implements net.neoforged.fml.event.IModBusEvent {
+    private final net.minecraft.core.Registry<?> registry;
 
-public class RegisterEvent extends Event implements IModBusEvent {
-    private final Registry<?> registry;
+    public RegisterEvent(net.minecraft.core.Registry<?> registry) { this.registry = registry; }
 
-    public RegisterEvent(Registry<?> registry) {
-        this.registry = registry;
-    }
-
-    public Registry<?> getRegistry() {
-        return registry;
-    }
+    public net.minecraft.core.Registry<?> getRegistry() { return registry; }
 }

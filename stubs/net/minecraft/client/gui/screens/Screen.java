@@ -1,5 +1,4 @@
 // Stand-in for Minecraft's Screen.
 package net.minecraft.client.gui.screens;
 
-public class Screen {
-}
+public class Screen {}

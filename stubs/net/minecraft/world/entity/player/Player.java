@@ -1,48 +1,26 @@
-// Stand-in for Minecraft's Player: hands, main arm, reach, picking and messages.
+// Stand-in for Minecraft's Player.
 package net.minecraft.world.entity.player;
 
-import java.util.EnumMap;
-import java.util.Map;
-
+import java.util.*;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.HumanoidArm;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ClipContext;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.HitResult;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
 
 public abstract class Player extends Entity {
     private final Map<InteractionHand, ItemStack> hands = new EnumMap<>(InteractionHand.class);
     private HumanoidArm mainArm = HumanoidArm.RIGHT;
 
-    protected Player(Level level) {
-        super(level);
-    }
+    protected Player(Level level) { super(level); }
 
-    public ItemStack getItemInHand(InteractionHand hand) {
-        return hands.getOrDefault(hand, ItemStack.EMPTY);
-    }
+    public ItemStack getItemInHand(InteractionHand hand) { return hands.getOrDefault(hand, ItemStack.EMPTY); }
+    public void setItemInHand(InteractionHand hand, ItemStack stack) { hands.put(hand, stack); }
+    public HumanoidArm getMainArm() { return mainArm; }
+    public void setMainArm(HumanoidArm mainArm) { this.mainArm = mainArm; }
+    public double blockInteractionRange() { return 4.5; }
 
-    public void setItemInHand(InteractionHand hand, ItemStack stack) {
-        hands.put(hand, stack);
-    }
-
-    public HumanoidArm getMainArm() {
-        return mainArm;
-    }
-
-    public void setMainArm(HumanoidArm mainArm) {
-        this.mainArm = mainArm;
-    }
-
-    public double blockInteractionRange() {
-        return 4.5;
-    }
-
-    /** Traces blocks from the eyes along the view; fluids false passes through water. */
     public HitResult pick(double distance, float partialTick, boolean fluids) {
         Vec3 eyes = getEyePosition();
         return level().clip(new ClipContext(eyes, eyes.add(getViewVector(partialTick).scale(distance)),

@@ -1,7 +1,4 @@
-// Stand-in for Minecraft's Fluids: no fluid, and water.
+// Stand-in for Minecraft's Fluids.
 package net.minecraft.world.level.material;
 
-public class Fluids {
-    public static final Fluid EMPTY = new Fluid();
-    public static final Fluid WATER = new Fluid();
-}
+public enum Fluids { EMPTY, WATER }

@@ -1,8 +1,4 @@
 // Stand-in for FML's FMLClientSetupEvent.
 package net.neoforged.fml.event.lifecycle;
 
-import net.neoforged.bus.api.Event;
-import net.neoforged.fml.event.IModBusEvent;
-
-public class FMLClientSetupEvent extends Event implements IModBusEvent {
-}
+public class FMLClientSetupEvent extends net.neoforged.bus.api.Event implements net.neoforged.fml.event.IModBusEvent {}

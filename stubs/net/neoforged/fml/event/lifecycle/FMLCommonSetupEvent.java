@@ -1,8 +1,4 @@
 // Stand-in for FML's FMLCommonSetupEvent.
 package net.neoforged.fml.event.lifecycle;
 
-import net.neoforged.bus.api.Event;
-import net.neoforged.fml.event.IModBusEvent;
-
-public class FMLCommonSetupEvent extends Event implements IModBusEvent {
-}
+public class FMLCommonSetupEvent extends net.neoforged.bus.api.Event implements net.neoforged.fml.event.IModBusEvent {}

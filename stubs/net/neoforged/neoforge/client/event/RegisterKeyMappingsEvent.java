@@ -2,19 +2,12 @@
 package net.neoforged.neoforge.client.event;
 
 import java.util.List;
-
 import net.minecraft.client.KeyMapping;
-import net.neoforged.bus.api.Event;
-import net.neoforged.fml.event.IModBusEvent;
 
-public class RegisterKeyMappingsEvent extends Event implements IModBusEvent {
+public class RegisterKeyMappingsEvent extends net.neoforged.bus.api.Event implements net.neoforged.fml.event.IModBusEvent {
     private final List<KeyMapping> keyMappings;
 
-    public RegisterKeyMappingsEvent(List<KeyMapping> keyMappings) {
-        this.keyMappings = keyMappings;
-    }
+    public RegisterKeyMappingsEvent(List<KeyMapping> keyMappings) { this.keyMappings = keyMappings; }
 
-    public void register(KeyMapping mapping) {
-        keyMappings.add(mapping);
-    }
+    public void register(KeyMapping mapping) { keyMappings.add(mapping); }
 }

@@ -1,12 +1,10 @@
-// Stand-in for NeoForge's RenderHandEvent: one hand drawn in a frame, with its pose.
+// Stand-in for NeoForge's RenderHandEvent.
 package net.neoforged.neoforge.client.event;
 
 import com.mojang.blaze3d.vertex.PoseStack;
-
 import net.minecraft.world.InteractionHand;
-import net.neoforged.bus.api.Event;
 
-public class RenderHandEvent extends Event {
+public class RenderHandEvent extends net.neoforged.bus.api.Event {
     private final InteractionHand hand;
     private final PoseStack poseStack;
 
@@ -15,11 +13,6 @@ public class RenderHandEvent extends Event {
         this.poseStack = poseStack;
     }
 
-    public InteractionHand getHand() {
-        return hand;
-    }
-
-    public PoseStack getPoseStack() {
-        return poseStack;
-    }
+    public InteractionHand getHand() { return hand; }
+    public PoseStack getPoseStack() { return poseStack; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's ConfigurationScreen: sets a mod's config values by name.
+// Stand-in for NeoForge's ConfigurationScreen.
 package net.neoforged.neoforge.client.gui;
 
 import net.minecraft.client.gui.screens.Screen;
@@ -8,19 +8,15 @@ import net.neoforged.neoforge.common.ModConfigSpec;
 public class ConfigurationScreen extends Screen {
     private final ModContainer mod;
 
-    public ConfigurationScreen(ModContainer mod, Screen parent) {
-        this.mod = mod;
-    }
+    public ConfigurationScreen(ModContainer mod, Screen parent) { this.mod = mod; }
 
-    /** Sets the named value, refusing one out of its range. */
     public void set(String name, String text) {
         for (ModConfigSpec spec : mod.getConfigs()) {
             ModConfigSpec.IntValue value = spec.getValues().get(name);
             if (value != null) {
-                int number = Integer.parseInt(text);
-                if (!value.test(number))
-                    throw new IllegalArgumentException(number + " is out of range for " + name);
-                value.set(number);
+                if (!value.test(Integer.parseInt(text)))
+                    throw new IllegalArgumentException(text + " is out of range for " + name);
+                value.set(Integer.parseInt(text));
                 return;
             }
         }

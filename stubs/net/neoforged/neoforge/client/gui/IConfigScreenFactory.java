@@ -1,10 +1,8 @@
-// Stand-in for NeoForge's IConfigScreenFactory: makes a mod's config screen.
+// Stand-in for NeoForge's IConfigScreenFactory.
 package net.neoforged.neoforge.client.gui;
 
 import net.minecraft.client.gui.screens.Screen;
-import net.neoforged.fml.ModContainer;
 
-@FunctionalInterface
 public interface IConfigScreenFactory {
-    Screen createScreen(ModContainer container, Screen modListScreen);
+    Screen createScreen(net.neoforged.fml.ModContainer container, Screen modListScreen);
 }

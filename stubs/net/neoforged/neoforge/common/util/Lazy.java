@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's Lazy: a value made on the first get() and kept.
+// Stand-in for NeoForge's Lazy.
 package net.neoforged.neoforge.common.util;
 
 import java.util.function.Supplier;
@@ -7,15 +7,12 @@ public class Lazy<T> implements Supplier<T> {
     private Supplier<T> factory;
     private T value;
 
-    private Lazy(Supplier<T> factory) {
-        this.factory = factory;
-    }
-
     public static <T> Lazy<T> of(Supplier<T> factory) {
-        return new Lazy<>(factory);
+        Lazy<T> lazy = new Lazy<>();
+        lazy.factory = factory;
+        return lazy;
     }
 
-    @Override
     public T get() {
         if (factory != null) {
             value = factory.get();

@@ -1,23 +1,16 @@
-// Stand-in for NeoForge's PlayerTickEvent: a player's tick, on either side.
+// Stand-in for NeoForge's PlayerTickEvent.
 package net.neoforged.neoforge.event.tick;
 
 import net.minecraft.world.entity.player.Player;
-import net.neoforged.bus.api.Event;
 
-public abstract class PlayerTickEvent extends Event {
+public abstract class PlayerTickEvent extends net.neoforged.bus.api.Event {
     private final Player player;
 
-    protected PlayerTickEvent(Player player) {
-        this.player = player;
-    }
+    protected PlayerTickEvent(Player player) { this.player = player; }
 
-    public Player getEntity() {
-        return player;
-    }
+    public Player getEntity() { return player; }
 
     public static class Post extends PlayerTickEvent {
-        public Post(Player player) {
-            super(player);
-        }
+        public Post(Player player) { super(player); }
     }
 }

@@ -1,12 +1,8 @@
 // Stand-in for NeoForge's RegisterPayloadHandlersEvent.
 package net.neoforged.neoforge.network.event;
 
-import net.neoforged.bus.api.Event;
-import net.neoforged.fml.event.IModBusEvent;
 import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 
-public class RegisterPayloadHandlersEvent extends Event implements IModBusEvent {
-    public PayloadRegistrar registrar(String version) {
-        return new PayloadRegistrar();
-    }
+public class RegisterPayloadHandlersEvent extends net.neoforged.bus.api.Event implements net.neoforged.fml.event.IModBusEvent {
+    public PayloadRegistrar registrar(String version) { return new PayloadRegistrar(); }
 }

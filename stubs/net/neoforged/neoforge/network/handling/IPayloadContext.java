@@ -1,12 +1,8 @@
-// Stand-in for NeoForge's IPayloadContext: the receiving side's player, and its main thread.
+// Stand-in for NeoForge's IPayloadContext.
 package net.neoforged.neoforge.network.handling;
 
-import java.util.concurrent.CompletableFuture;
-
-import net.minecraft.world.entity.player.Player;
-
 public interface IPayloadContext {
-    Player player();
+    net.minecraft.world.entity.player.Player player();
 
-    CompletableFuture<Void> enqueueWork(Runnable task);
+    java.util.concurrent.CompletableFuture<Void> enqueueWork(Runnable task);
 }

@@ -1,19 +1,15 @@
-// Stand-in for Minecraft's BlockBehaviour: the properties a block is built with.
+// Stand-in for Minecraft's BlockBehaviour.
 package net.minecraft.world.level.block.state;
 
 public abstract class BlockBehaviour {
     final boolean replaceable;
 
-    protected BlockBehaviour(Properties properties) {
-        this.replaceable = properties.replaceable;
-    }
+    protected BlockBehaviour(Properties properties) { replaceable = properties.replaceable; }
 
     public static class Properties {
         private boolean replaceable;
 
-        public static Properties of() {
-            return new Properties();
-        }
+        public static Properties of() { return new Properties(); }
 
         public static Properties ofFullCopy(BlockBehaviour block) {
             Properties properties = of();
@@ -26,12 +22,7 @@ public abstract class BlockBehaviour {
             return this;
         }
 
-        public Properties noCollission() {
-            return this;
-        }
-
-        public Properties instabreak() {
-            return this;
-        }
+        public Properties noCollission() { return this; }
+        public Properties instabreak() { return this; }
     }
 }

@@ -1,56 +1,40 @@
-// Stand-in for Minecraft's BlockState: a block with a value for each of its properties.
+// Stand-in for Minecraft's BlockState.
 package net.minecraft.world.level.block.state;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import java.util.stream.Collectors;
-
 import net.minecraft.core.registries.Registries;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.state.properties.BlockStateProperties;
-import net.minecraft.world.level.block.state.properties.Property;
-import net.minecraft.world.level.material.Fluid;
-import net.minecraft.world.level.material.FluidState;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.properties.*;
 import net.minecraft.world.level.material.Fluids;
 
-public record BlockState(Block block, Map<Property<?>, Comparable<?>> values) {
-    public Block getBlock() {
-        return block;
-    }
-
+public record BlockState(Block getBlock, Map<Property<?>, Comparable<?>> values) {
     @SuppressWarnings("unchecked")
-    public <T extends Comparable<T>> T getValue(Property<T> property) {
-        if (!values.containsKey(property))
-            throw new IllegalArgumentException("Cannot get property " + property.getName() + " of " + this);
-        return (T) values.get(property);
-    }
+    public <T extends Comparable<T>> T getValue(Property<T> property) { return (T) values.get(property); }
 
     public <T extends Comparable<T>, V extends T> BlockState setValue(Property<T> property, V value) {
         if (!values.containsKey(property) || !property.getPossibleValues().contains(value))
-            throw new IllegalArgumentException("Cannot set property " + property.getName() + " to " + value + " on " + this);
+            throw new IllegalArgumentException("Cannot set " + property.getName() + " to " + value + " on " + this);
         Map<Property<?>, Comparable<?>> changed = new LinkedHashMap<>(values);
         changed.put(property, value);
-        return new BlockState(block, changed);
+        return new BlockState(getBlock, changed);
     }
 
-    public boolean isAir() {
-        return block == Blocks.AIR;
-    }
+    public boolean isAir() { return getBlock == Blocks.AIR; }
 
     public FluidState getFluidState() {
-        return block == Blocks.WATER ? new FluidState(Fluids.WATER, getValue(BlockStateProperties.LEVEL) == 0) : FluidState.EMPTY;
+        return new FluidState(getBlock == Blocks.WATER ? Fluids.WATER : Fluids.EMPTY, getBlock == Blocks.WATER && getValue(BlockStateProperties.LEVEL) == 0);
     }
 
-    /** Replaceable blocks take the fluid, unless they already hold a source of it. */
-    public boolean canBeReplaced(Fluid fluid) {
-        return ((BlockBehaviour) block).replaceable && !(getFluidState().getType() == fluid && getFluidState().isSource());
+    public boolean canBeReplaced(Fluids fluid) {
+        return ((BlockBehaviour) getBlock).replaceable && !(getFluidState().getType() == fluid && getFluidState().isSource());
     }
+
+    public record FluidState(Fluids getType, boolean isSource) {}
 
     @Override
     public String toString() {
-        String id = String.valueOf(Registries.BLOCK.getKey(block));
-        return values.isEmpty() ? id : values.entrySet().stream().map(e -> e.getKey().getName() + "=" + e.getValue())
-                .collect(Collectors.joining(",", id + "[", "]"));
+        return Registries.BLOCK.getKey(getBlock) + (values.isEmpty() ? "" : values.entrySet().stream()
+                .map(e -> e.getKey().getName() + "=" + e.getValue()).collect(Collectors.joining(",", "[", "]")));
     }
 }

@@ -1,10 +1,9 @@
-// Stand-in for Minecraft's Property: a named block state property and its possible values.
+// Stand-in for Minecraft's Property.
 package net.minecraft.world.level.block.state.properties;
 
-import java.util.List;
-import java.util.Optional;
+import java.util.*;
 
-public abstract class Property<T extends Comparable<T>> {
+public class Property<T extends Comparable<T>> {
     private final String name;
     private final List<T> values;
 
@@ -13,15 +12,7 @@ public abstract class Property<T extends Comparable<T>> {
         this.values = values;
     }
 
-    public String getName() {
-        return name;
-    }
-
-    public List<T> getPossibleValues() {
-        return values;
-    }
-
-    public Optional<T> getValue(String text) {
-        return values.stream().filter(v -> v.toString().equals(text)).findFirst();
-    }
+    public String getName() { return name; }
+    public List<T> getPossibleValues() { return values; }
+    public Optional<T> getValue(String text) { return values.stream().filter(v -> v.toString().equals(text)).findFirst(); }
 }
