@@ -63,7 +63,7 @@ public class Main {
         String[] words = line.trim().split("\\s+");
         Minecraft minecraft = Minecraft.getInstance();
         try {
-            BlockPos pos = words.length > 3 ? position(words) : null;
+            BlockPos pos = words.length > 3 || List.of("set", "spawn", "look").contains(words[0]) ? position(words) : null;
             switch (words[0]) {
                 case "" -> {}
                 case "set" -> level.setBlock(pos, parseState(words[4]), 3);
@@ -111,7 +111,7 @@ public class Main {
             System.out.println("done: " + line.trim());
         } catch (NumberFormatException e) {
             System.out.println("error: bad number, " + e.getMessage());
-        } catch (IndexOutOfBoundsException | NullPointerException e) {
+        } catch (IndexOutOfBoundsException e) {
             System.out.println("error: missing argument to " + words[0]);
         } catch (RuntimeException e) {
             System.out.println("error: " + e.getMessage());
