@@ -20,13 +20,14 @@ public record AABB(double minX, double minY, double minZ, double maxX, double ma
         double[] d = {end.x() - start.x(), end.y() - start.y(), end.z() - start.z()};
         double enter = 0, exit = 1;
         for (int i = 0; i < 3; i++) {
-            double a = (min[i] - from[i]) / d[i], b = (max[i] - from[i]) / d[i];
-            if (d[i] == 0 && (from[i] < min[i] || from[i] > max[i]))
-                return Optional.empty();
-            if (d[i] != 0) {
-                enter = Math.max(enter, Math.min(a, b));
-                exit = Math.min(exit, Math.max(a, b));
+            if (d[i] == 0) {
+                if (from[i] < min[i] || from[i] > max[i])
+                    return Optional.empty();
+                continue;
             }
+            double a = (min[i] - from[i]) / d[i], b = (max[i] - from[i]) / d[i];
+            enter = Math.max(enter, Math.min(a, b));
+            exit = Math.min(exit, Math.max(a, b));
         }
         return enter <= exit ? Optional.of(start.add(d[0] * enter, d[1] * enter, d[2] * enter)) : Optional.empty();
     }

@@ -13,7 +13,7 @@ public class Block extends BlockBehaviour {
         super(properties);
         StateDefinition.Builder<Block, BlockState> builder = new StateDefinition.Builder<Block, BlockState>().add(stateProperties);
         createBlockStateDefinition(builder);
-        List<Property<?>> all = builder.add().properties();
+        List<Property<?>> all = builder.properties();
         Map<Property<?>, Comparable<?>> values = new LinkedHashMap<>();
         all.forEach(p -> values.put(p, p.getPossibleValues().get(0)));
         stateDefinition = new StateDefinition<>(all, new BlockState(this, values));
