@@ -14,9 +14,10 @@ public class ConfigurationScreen extends Screen {
         for (ModConfigSpec spec : mod.getConfigs()) {
             ModConfigSpec.IntValue value = spec.getValues().get(name);
             if (value != null) {
-                if (!value.test(Integer.parseInt(text)))
+                int number = Integer.parseInt(text);
+                if (!value.test(number))
                     throw new IllegalArgumentException(text + " is out of range for " + name);
-                value.set(Integer.parseInt(text));
+                value.set(number);
                 return;
             }
         }
