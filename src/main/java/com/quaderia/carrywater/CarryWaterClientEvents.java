@@ -127,8 +127,8 @@ public class CarryWaterClientEvents {
 
         if (hasWater) {
             // Try Interacting with Entity
-            Entity targetEntity = getEntityLookTarget(player, 5.0D);
-            // An entity beats a block. Action 2 carries the entity id, and the face is filler.
+            Entity targetEntity = getEntityLookTarget(player, trace.getLocation().distanceTo(player.getEyePosition()));
+            // An entity before the block beats it. Action 2 carries the entity id, and the face is filler.
             if (targetEntity != null) {
                 net.neoforged.neoforge.network.PacketDistributor.sendToServer(
                         new com.quaderia.carrywater.network.CarryWaterActionPacket(

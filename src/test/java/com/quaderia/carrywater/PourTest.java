@@ -51,5 +51,7 @@ class PourTest extends GameTest {
         assertShows(scoop() + run("spawn 0 64 2 burning", "set 0 64 3 minecraft:stone", "look 0 64 2", "click", "show"),
                 "sound minecraft:block.fire.extinguish", "particles minecraft:splash", USED);
         assertShows(scoop() + run("look 0 64 2", "click", "show", "show 0 64 2"), KEPT, "minecraft:air");
+        // A block before the mob takes the water.
+        assertShows(run("set 0 65 1 minecraft:stone", "click", "show 0 65 0"), "water_puddle[level=1]");
     }
 }
