@@ -10,6 +10,7 @@ import net.minecraft.client.renderer.BiomeColors;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.particles.ParticleTypes;
+import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
@@ -181,10 +182,10 @@ public class CarryWaterClientEvents {
 
         // Build the look vector from yaw and pitch and trace up to the block reach,
         // stopping at water source blocks
-        float rotX = (float) java.lang.Math.cos(-yaw * 0.017453292F - 3.1415927F);
-        float rotY = (float) java.lang.Math.sin(-yaw * 0.017453292F - 3.1415927F);
-        float rotZ = (float) -java.lang.Math.cos(-pitch * 0.017453292F);
-        float rotX2 = (float) java.lang.Math.sin(-pitch * 0.017453292F);
+        float rotX = (float) Math.cos(-yaw * Mth.DEG_TO_RAD - Mth.PI);
+        float rotY = (float) Math.sin(-yaw * Mth.DEG_TO_RAD - Mth.PI);
+        float rotZ = (float) -Math.cos(-pitch * Mth.DEG_TO_RAD);
+        float rotX2 = (float) Math.sin(-pitch * Mth.DEG_TO_RAD);
         float x = rotY * rotZ;
         float z = rotX * rotZ;
         // Reach follows the player's block interaction range, not the fixed 5.0 used for release.
