@@ -172,8 +172,9 @@ public class CarryWaterClientEvents {
     }
 
     /**
-     * Example: yaw 0 and pitch 0 give rotX -1, rotY 0, rotZ -1 and rotX2 0, so the look is (0, 0,
-     * 1), along +Z. Pitch 90 gives rotZ 0 and rotX2 -1, which is straight down.
+     * Example: yaw 0 and pitch 0 give yawCos -1, yawSin 0, horizontal -1 and vertical 0, so the
+     * look is (0, 0, 1), along +Z. Pitch 90 gives horizontal 0 and vertical -1, which is straight
+     * down.
      */
     private static BlockHitResult rayTraceWater(net.minecraft.world.level.Level level, Player player) {
         float pitch = player.getXRot();
@@ -182,16 +183,16 @@ public class CarryWaterClientEvents {
 
         // Build the look vector from yaw and pitch and trace up to the block reach,
         // stopping at water source blocks
-        float rotX = (float) Math.cos(-yaw * Mth.DEG_TO_RAD - Mth.PI);
-        float rotY = (float) Math.sin(-yaw * Mth.DEG_TO_RAD - Mth.PI);
-        float rotZ = (float) -Math.cos(-pitch * Mth.DEG_TO_RAD);
-        float rotX2 = (float) Math.sin(-pitch * Mth.DEG_TO_RAD);
-        float x = rotY * rotZ;
-        float z = rotX * rotZ;
+        float yawCos = (float) Math.cos(-yaw * Mth.DEG_TO_RAD - Mth.PI);
+        float yawSin = (float) Math.sin(-yaw * Mth.DEG_TO_RAD - Mth.PI);
+        float horizontal = (float) -Math.cos(-pitch * Mth.DEG_TO_RAD);
+        float vertical = (float) Math.sin(-pitch * Mth.DEG_TO_RAD);
+        float x = yawSin * horizontal;
+        float z = yawCos * horizontal;
         // Reach follows the player's block interaction range, not the fixed 5.0 used for release.
         double reach = player.blockInteractionRange();
 
-        Vec3 look = eyePos.add(x * reach, rotX2 * reach, z * reach);
+        Vec3 look = eyePos.add(x * reach, vertical * reach, z * reach);
 
         // SOURCE_ONLY makes the ray stop at the first water source instead of passing through
         // fluid.
