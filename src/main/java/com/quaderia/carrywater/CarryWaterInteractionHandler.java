@@ -59,11 +59,10 @@ public class CarryWaterInteractionHandler {
             boolean placed = false;
 
             // Check if we clicked on a Puddle
-            BlockState originalState = level.getBlockState(pos);
             // The clicked puddle is checked first, so a puddle grows in place rather than in the
             // block beside it.
-            if (originalState.getBlock() instanceof com.quaderia.carrywater.block.WaterPuddleBlock && steps > 1) {
-                int current = originalState.getValue(com.quaderia.carrywater.block.WaterPuddleBlock.LEVEL);
+            if (state.getBlock() instanceof com.quaderia.carrywater.block.WaterPuddleBlock && steps > 1) {
+                int current = state.getValue(com.quaderia.carrywater.block.WaterPuddleBlock.LEVEL);
                 if (current + 1 >= steps) {
                     // On the client, placed is still set without changing the world, so both sides
                     // follow the same branch.
@@ -72,7 +71,7 @@ public class CarryWaterInteractionHandler {
                     placed = true;
                 } else {
                     if (!level.isClientSide)
-                        level.setBlock(pos, originalState.setValue(
+                        level.setBlock(pos, state.setValue(
                                 com.quaderia.carrywater.block.WaterPuddleBlock.LEVEL, current + 1), 3);
                     placed = true;
                 }
