@@ -89,7 +89,7 @@ public class CarryWaterClientEvents {
             LocalPlayer player = (LocalPlayer) event.getEntity();
             if (player.getData(CarryWaterData.WATER_TIMER.get()) > 0) {
                 // Check if holding nothing (not holding a bucket or anything else)
-                if (player.getItemInHand(net.minecraft.world.InteractionHand.MAIN_HAND).isEmpty()) {
+                if (player.getItemInHand(InteractionHand.MAIN_HAND).isEmpty()) {
                     RandomSource random = player.getRandom();
                     // About 10% of ticks spawn one drip, roughly two per second at 20 ticks per
                     // second.

@@ -106,7 +106,7 @@ public class CarryWaterInteractionHandler {
                     } else if (offsetState.canBeReplaced(Fluids.WATER)) {
                         if (!level.isClientSide)
                             level.setBlock(offset,
-                                    com.quaderia.carrywater.CarryWaterMod.WATER_PUDDLE.get().defaultBlockState(), 3);
+                                    CarryWaterMod.WATER_PUDDLE.get().defaultBlockState(), 3);
                         placed = true;
                     }
                 }

@@ -23,8 +23,7 @@ public class CarryWaterMod {
     public static final String MODID = "carrywater";
     public static final Logger LOGGER = LogUtils.getLogger();
 
-    public static final net.neoforged.neoforge.registries.DeferredRegister.Blocks BLOCKS = net.neoforged.neoforge.registries.DeferredRegister
-            .createBlocks(MODID);
+    public static final DeferredRegister.Blocks BLOCKS = DeferredRegister.createBlocks(MODID);
     /**
      * The puddle copies water's properties, but has no collision and breaks instantly.
      */
@@ -33,8 +32,7 @@ public class CarryWaterMod {
                     net.minecraft.world.level.block.state.BlockBehaviour.Properties.ofFullCopy(Blocks.WATER)
                             .noCollission().instabreak()));
 
-    public static final net.neoforged.neoforge.registries.DeferredRegister.Items ITEMS = net.neoforged.neoforge.registries.DeferredRegister
-            .createItems(MODID);
+    public static final DeferredRegister.Items ITEMS = DeferredRegister.createItems(MODID);
     /**
      * WATER_PUDDLE.get() sits inside the supplier, so the block is resolved only when the item is
      * created.
