@@ -6,6 +6,7 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.LayeredCauldronBlock;
 import net.minecraft.world.level.block.state.BlockState;
@@ -67,12 +68,12 @@ public class CarryWaterInteractionHandler {
                     // On the client, placed is still set without changing the world, so both sides
                     // follow the same branch.
                     if (!level.isClientSide)
-                        level.setBlock(pos, Blocks.WATER.defaultBlockState(), 3);
+                        level.setBlock(pos, Blocks.WATER.defaultBlockState(), Block.UPDATE_ALL);
                     placed = true;
                 } else {
                     if (!level.isClientSide)
                         level.setBlock(pos, state.setValue(
-                                com.quaderia.carrywater.block.WaterPuddleBlock.LEVEL, current + 1), 3);
+                                com.quaderia.carrywater.block.WaterPuddleBlock.LEVEL, current + 1), Block.UPDATE_ALL);
                     placed = true;
                 }
             }
@@ -86,7 +87,7 @@ public class CarryWaterInteractionHandler {
                     // Single Step: Check if we can place a Source
                     if (offsetState.canBeReplaced(Fluids.WATER)) {
                         if (!level.isClientSide)
-                            level.setBlock(offset, Blocks.WATER.defaultBlockState(), 3);
+                            level.setBlock(offset, Blocks.WATER.defaultBlockState(), Block.UPDATE_ALL);
                         placed = true;
                     }
                 } else {
@@ -95,18 +96,18 @@ public class CarryWaterInteractionHandler {
                         int current = offsetState.getValue(com.quaderia.carrywater.block.WaterPuddleBlock.LEVEL);
                         if (current + 1 >= steps) {
                             if (!level.isClientSide)
-                                level.setBlock(offset, Blocks.WATER.defaultBlockState(), 3);
+                                level.setBlock(offset, Blocks.WATER.defaultBlockState(), Block.UPDATE_ALL);
                             placed = true;
                         } else {
                             if (!level.isClientSide)
                                 level.setBlock(offset, offsetState.setValue(
-                                        com.quaderia.carrywater.block.WaterPuddleBlock.LEVEL, current + 1), 3);
+                                        com.quaderia.carrywater.block.WaterPuddleBlock.LEVEL, current + 1), Block.UPDATE_ALL);
                             placed = true;
                         }
                     } else if (offsetState.canBeReplaced(Fluids.WATER)) {
                         if (!level.isClientSide)
                             level.setBlock(offset,
-                                    CarryWaterMod.WATER_PUDDLE.get().defaultBlockState(), 3);
+                                    CarryWaterMod.WATER_PUDDLE.get().defaultBlockState(), Block.UPDATE_ALL);
                         placed = true;
                     }
                 }
