@@ -8,6 +8,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.FarmBlock;
 import net.minecraft.world.level.block.LayeredCauldronBlock;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
@@ -32,7 +33,7 @@ public class CarryWaterInteractionHandler {
         } else if (state.getBlock() == Blocks.WATER_CAULDRON) {
             int waterLevel = state.getValue(LayeredCauldronBlock.LEVEL);
             // A cauldron at level 3 is full and is left unchanged.
-            if (waterLevel < 3) {
+            if (waterLevel < LayeredCauldronBlock.MAX_FILL_LEVEL) {
                 level.setBlockAndUpdate(pos, state.setValue(LayeredCauldronBlock.LEVEL, waterLevel + 1));
                 level.playSound(player, pos, SoundEvents.BUCKET_EMPTY, SoundSource.BLOCKS, 1.0F, 1.0F);
                 success = true;
@@ -40,8 +41,8 @@ public class CarryWaterInteractionHandler {
         } else if (state.getBlock() == Blocks.FARMLAND) {
             int moisture = state.getValue(BlockStateProperties.MOISTURE);
             // 7 is the highest moisture, so already-wet farmland is skipped.
-            if (moisture < 7) {
-                level.setBlockAndUpdate(pos, state.setValue(BlockStateProperties.MOISTURE, 7));
+            if (moisture < FarmBlock.MAX_MOISTURE) {
+                level.setBlockAndUpdate(pos, state.setValue(BlockStateProperties.MOISTURE, FarmBlock.MAX_MOISTURE));
                 level.playSound(player, pos, SoundEvents.BUCKET_EMPTY, SoundSource.BLOCKS, 1.0F, 1.0F);
                 addSplashParticles(level, pos);
                 success = true;
