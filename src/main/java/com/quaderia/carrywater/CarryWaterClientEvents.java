@@ -86,7 +86,7 @@ public class CarryWaterClientEvents {
         // This event fires for every player the client ticks, and on an integrated server for
         // server players as well. Only the local client player drips.
         if (event.getEntity().level().isClientSide && event.getEntity() == Minecraft.getInstance().player) {
-            LocalPlayer player = (LocalPlayer) event.getEntity();
+            Player player = event.getEntity();
             if (player.getData(CarryWaterData.WATER_TIMER.get()) > 0) {
                 // Check if holding nothing (not holding a bucket or anything else)
                 if (player.getItemInHand(InteractionHand.MAIN_HAND).isEmpty()) {
